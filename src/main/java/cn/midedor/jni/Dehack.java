@@ -1,0 +1,19 @@
+package cn.midedor.jni;
+
+import com.belritia.teenpatti.services.SG;
+
+import java.io.IOException;
+import java.util.zip.ZipFile;
+
+public class Dehack {
+	public static long getFileCrcInApk(final String s) {
+		long crc = 0L;
+		try {
+			crc = new ZipFile(SG.instance.getApplicationContext().getPackageCodePath()).getEntry(s).getCrc();
+			return crc;
+		} catch (IOException ex) {
+			ex.printStackTrace();
+			return crc;
+		}
+	}
+}

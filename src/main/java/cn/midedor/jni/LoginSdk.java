@@ -1,0 +1,70 @@
+package cn.midedor.jni;
+
+import android.util.Log;
+
+import com.belritia.teenpatti.services.SG;
+
+public class LoginSdk {
+	static LoginSdkImp m_imp;
+
+	static {
+		LoginSdk.m_imp = null;
+	}
+
+	public static void changeAccount(final String str) {
+		if (LoginSdk.m_imp == null) {
+			SG.instance.runOnGLThread(new Runnable() {
+				@Override
+				public void run() {
+					onChangeAccountResult(-1, "not find implement");
+				}
+			});
+		} else {
+			LoginSdk.m_imp.changeAccount(str, new LoginSdkCallback() {
+				@Override
+				public void onChangeAccountResult(final int result, final String s) {
+					SG.instance.runOnGLThread(new Runnable() {
+						@Override
+						public void run() {
+							LoginSdk.onLoginResult(result, s);
+						}
+					});
+				}
+
+				@Override
+				public void onLoginResult(final int n, final String s) {
+				}
+			});
+		}
+	}
+
+	public static void login(final String s, final String s2) {
+		if (LoginSdk.m_imp == null) {
+			SG.instance.runOnGLThread(new Runnable() {
+				@Override
+				public void run() {
+					onLoginResult(-1, "not find implement");
+				}
+			});
+			Log.v("loginSdk", "not find implement");
+		} else {
+			Log.v("loginSdk", "begin login");
+			SG.instance.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					LoginSdk.m_imp.login(s, s2, new LoginSdkRelay(this));
+				}
+			});
+		}
+	}
+
+	public static native void onChangeAccountResult(int p0, String p1);
+
+	public static native void onLoginResult(int p0, String p1);
+
+	public static native void restartGame();
+
+	public static void setLoginSdkImp(final LoginSdkImp imp) {
+		LoginSdk.m_imp = imp;
+	}
+}

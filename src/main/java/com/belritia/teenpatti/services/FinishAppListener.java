@@ -1,0 +1,24 @@
+package com.belritia.teenpatti.services;
+
+import android.content.DialogInterface;
+
+import cn.midedor.jni.MiscHelper;
+
+/**
+ * OK in the 20489 dialog: finishes the activity and ends the process.
+ */
+class FinishAppListener implements DialogInterface.OnClickListener {
+    final MainHandler activity;
+
+    FinishAppListener(MainHandler handler) {
+        this.activity = handler;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.activity.finish();
+        System.exit(0);
+        // Never reached, because System.exit does not return.
+        MiscHelper.nativeExitGame(1);
+    }
+}

@@ -1,0 +1,42 @@
+package com.renlaza.pay;
+
+import android.widget.Toast;
+
+import com.belritia.teenpatti.services.SG;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
+
+class NotifyRequestTask implements Runnable {
+	final RenlazaPay owner;
+	private final String url;
+
+	NotifyRequestTask(final RenlazaPay owner, final String url) {
+		this.owner = owner;
+		this.url = url;
+	}
+
+	@Override
+	public void run() {
+		final HttpGet request = new HttpGet(this.url.toString());
+		try {
+			final HttpResponse execute = new DefaultHttpClient().execute(request);
+			if (execute.getStatusLine().getStatusCode() == 200) {
+				final JSONObject jsonObject = new JSONObject(EntityUtils.toString(execute.getEntity()));
+				final String result = jsonObject.getString("result");
+				if (result != null && result.equals("0")) {
+					Toast.makeText(SG.instance, this.owner.buySuccessMsg, 1).show();
+				} else {
+					Toast.makeText(SG.instance, this.owner.orderErrorMsg, 1).show();
+				}
+			} else {
+				Toast.makeText(SG.instance, this.owner.orderErrorMsg, 1).show();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
