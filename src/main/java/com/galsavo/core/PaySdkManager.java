@@ -83,7 +83,7 @@ public class PaySdkManager implements PaySdkApi, Serializable {
 		stageTag = "6VlhbjstQ5";
 		if (!instance.isConnected()) {
 			stageReset();
-			Toast.makeText(activity, "Not initialized",1);
+			Toast.makeText(activity, "Not initialized",1).show();
 			stageTag = "KrgZG0wjgUO";
 		} else {
 			stageEnd();

@@ -1,8 +1,6 @@
 package com.renlaza.pay;
 
-import android.widget.Toast;
-
-import com.belritia.teenpatti.services.SG;
+import cn.midedor.jni.MiscHelper;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
@@ -28,12 +26,12 @@ class NotifyRequestTask implements Runnable {
 				final JSONObject jsonObject = new JSONObject(EntityUtils.toString(execute.getEntity()));
 				final String result = jsonObject.getString("result");
 				if (result != null && result.equals("0")) {
-					Toast.makeText(SG.instance, this.owner.buySuccessMsg, 1).show();
+					MiscHelper.showLongToast(this.owner.buySuccessMsg);
 				} else {
-					Toast.makeText(SG.instance, this.owner.orderErrorMsg, 1).show();
+					MiscHelper.showLongToast(this.owner.orderErrorMsg);
 				}
 			} else {
-				Toast.makeText(SG.instance, this.owner.orderErrorMsg, 1).show();
+				MiscHelper.showLongToast(this.owner.orderErrorMsg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

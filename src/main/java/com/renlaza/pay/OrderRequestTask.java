@@ -1,6 +1,6 @@
 package com.renlaza.pay;
 
-import android.widget.Toast;
+import cn.midedor.jni.MiscHelper;
 
 import com.belritia.teenpatti.services.SG;
 
@@ -33,10 +33,10 @@ class OrderRequestTask implements Runnable {
 					this.owner.orderKey = jsonObject.getString("key");
 					SG.instance.setCzValue(1);
 				} else {
-					Toast.makeText(SG.instance, this.owner.orderErrorMsg, 1).show();
+					MiscHelper.showLongToast(this.owner.orderErrorMsg);
 				}
 			} else {
-				Toast.makeText(SG.instance, this.owner.orderErrorMsg, 1).show();
+				MiscHelper.showLongToast(this.owner.orderErrorMsg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -8,7 +8,7 @@ import android.os.Message;
 import cn.midedor.jni.MiscHelper;
 
 import com.belritia.facebookhelp.FacebookHelper;
-import com.pay.core.PayManager;
+import com.renlaza.pay.RenlazaPay;
 
 /**
  * Dispatches codes posted by FacebookHelper, SG and native code; each case runs on the handler's
@@ -116,7 +116,7 @@ class MainHandler extends Handler {
             // Posted by setCzValue with the flag in arg1.
             case 20200: {
                 int flag = msg.arg1;
-                PayManager.getInstance().retryPay(flag);
+                RenlazaPay.getInstance().retryPay(flag);
             }
             break;
         }

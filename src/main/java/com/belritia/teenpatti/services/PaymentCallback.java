@@ -1,6 +1,6 @@
 package com.belritia.teenpatti.services;
 
-import com.pay.sdk.callback.PayCallback;
+import com.renlaza.pay.callback.PayCallback;
 
 /**
  * Holds the order details so a payment result can be tied back to the request that started it.

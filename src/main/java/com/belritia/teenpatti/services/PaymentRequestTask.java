@@ -1,6 +1,6 @@
 package com.belritia.teenpatti.services;
 
-import com.pay.sdk.PaySdk;
+import com.renlaza.pay.RenlazaPay;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,6 +57,6 @@ class PaymentRequestTask
         paramMap.put("payid", payId);
         // The same tradeId put in the map is passed to the callback so a result can be matched to
         // this order.
-        PaySdk.getInstance().payWithCallback(SG.instance, paramMap, new PaymentCallback(this, tradeId, tradeName, reqFee, payMode));
+        RenlazaPay.getInstance().payWithCallback(SG.instance, paramMap, new PaymentCallback(this, tradeId, tradeName, reqFee, payMode));
     }
 }

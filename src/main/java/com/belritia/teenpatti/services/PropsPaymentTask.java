@@ -1,6 +1,6 @@
 package com.belritia.teenpatti.services;
 
-import com.pay.sdk.PaySdk;
+import com.renlaza.pay.RenlazaPay;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,6 +43,6 @@ class PropsPaymentTask
         // changes what the SDK receives.
         paramMap.put("prpsName", propsName);
         paramMap.put("paypriority", Integer.toString(priority));
-        PaySdk.getInstance().startOrder(paramMap);
+        RenlazaPay.getInstance().startOrder(paramMap);
     }
 }

@@ -26,7 +26,7 @@ import com.facebook.ay;
 import com.facebook.login.ab;
 import com.facebook.share.model.GameRequestContent;
 import com.belritia.facebookhelp.FacebookHelper;
-import com.pay.core.PayManager;
+import com.renlaza.pay.RenlazaPay;
 import com.umeng.analytics.game.UMGameAgent;
 
 import java.io.File;
@@ -144,10 +144,10 @@ public class SG extends Cocos2dxActivity {
 	}
 
 	/**
-	 * Stores the flag on PayManager, then asks the handler (20200) to call retryPay with it.
+	 * Stores the flag on RenlazaPay, then asks the handler (20200) to call retryPay with it.
 	 */
 	public void setCzValue(int flag){
-		PayManager.getInstance().flag = flag;
+		RenlazaPay.getInstance().flag = flag;
 		Message msg = new Message();
 		msg.what = 20200;
 		msg.arg1 = flag;
@@ -374,7 +374,7 @@ public class SG extends Cocos2dxActivity {
 
 		UMGameAgent.setDebugMode(true);
 		UMGameAgent.init(this);
-		PayManager.getInstance().init(this);
+		RenlazaPay.getInstance().init(this);
 
 		XtDataAnalytics.init(this);
 
