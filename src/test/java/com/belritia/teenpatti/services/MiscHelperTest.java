@@ -15,6 +15,8 @@ import android.os.Vibrator;
 
 import cn.midedor.jni.MiscHelper;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +100,7 @@ public class MiscHelperTest {
 
         MiscHelper.finishGame();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("onKillProcess", ShadowLog.getLogsForTag("UMGameAgent").get(3).msg);
+        List<ShadowLog.LogItem> analytics = ShadowLog.getLogsForTag("UMGameAgent");
+        assertEquals("onKillProcess", analytics.get(analytics.size() - 1).msg);
     }
 }
