@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.belritia.teenpatti.services.GameShadows;
+
 import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
@@ -19,9 +21,7 @@ public class SoundPlayerTest {
     private int playWhenLoaded(String path, boolean loaded) throws Exception {
         FutureTask<Integer> play = new FutureTask<>(() -> player.playEffect(path, false));
         new Thread(play).start();
-        while (player.mEffecToPlayWhenLoadedArray.isEmpty()) {
-            Thread.sleep(5);
-        }
+        GameShadows.await(() -> !player.mEffecToPlayWhenLoadedArray.isEmpty());
         shadowOf(player.mSoundPool).notifyPathLoaded(path, loaded);
         return play.get();
     }
