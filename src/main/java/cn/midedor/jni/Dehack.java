@@ -9,7 +9,12 @@ public class Dehack {
 	public static long getFileCrcInApk(final String s) {
 		long crc = 0L;
 		try {
-			crc = new ZipFile(SG.instance.getApplicationContext().getPackageCodePath()).getEntry(s).getCrc();
+			ZipFile apk = new ZipFile(SG.instance.getApplicationContext().getPackageCodePath());
+			try {
+				crc = apk.getEntry(s).getCrc();
+			} finally {
+				apk.close();
+			}
 			return crc;
 		} catch (IOException ex) {
 			ex.printStackTrace();

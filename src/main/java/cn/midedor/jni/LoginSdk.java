@@ -26,7 +26,7 @@ public class LoginSdk {
 					SG.instance.runOnGLThread(new Runnable() {
 						@Override
 						public void run() {
-							LoginSdk.onLoginResult(result, s);
+							LoginSdk.onChangeAccountResult(result, s);
 						}
 					});
 				}

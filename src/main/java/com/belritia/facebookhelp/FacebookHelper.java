@@ -75,12 +75,11 @@ public class FacebookHelper {
     }
 
     /**
-     * Never returns null from the token string itself: a null token becomes "". AccessToken.a() is
-     * dereferenced without a null check.
+     * Never returns null: no current token, or a null token string, becomes "".
      */
     public static String getAccessToken(){
         AccessToken accessToken = AccessToken.a();
-        String token = accessToken.b();
+        String token = accessToken == null ? null : accessToken.b();
         if (token == null) token = "";
         return token;
     }

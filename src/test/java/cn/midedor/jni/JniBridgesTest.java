@@ -59,7 +59,7 @@ public class JniBridgesTest {
         });
         LoginSdk.login("user", "pass");
         LoginSdk.changeAccount("other");
-        assertEquals("[loginsdk 0 user/pass, loginsdk 3 other]", GameShadows.calls.toString());
+        assertEquals("[loginsdk 0 user/pass, change 3 other]", GameShadows.calls.toString());
     }
 
     @Test

@@ -56,6 +56,7 @@ public class FacebookTest {
 
     @Test
     public void loginReachesNativeCodeAndLogoutEndsIt() {
+        assertEquals("", FacebookHelper.getAccessToken());
         answer(FacebookHelper::login, Activity.RESULT_OK, new Intent().putExtra("access_token", "token-1"));
         assertTrue(FacebookHelper.isLogin());
         assertEquals("token-1", FacebookHelper.getAccessToken());
