@@ -9,7 +9,7 @@ import android.widget.EditText;
  * Stand-in for the Cocos2d-x engine's activity (the engine is served by no registry): it shows the
  * view from onCreateView and runs GL-thread work on the main thread, as no GL thread runs here.
  */
-public abstract class Cocos2dxActivity extends Activity implements aa {
+public abstract class Cocos2dxActivity extends Activity implements Cocos2dxHelperListener {
 
     public abstract Cocos2dxGLSurfaceView onCreateView();
 

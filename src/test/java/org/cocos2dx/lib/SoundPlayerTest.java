@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundPlayerTest {
-    private final ac player = new ac(RuntimeEnvironment.getApplication());
+    private final Cocos2dxSound player = new Cocos2dxSound(RuntimeEnvironment.getApplication());
 
     /** Plays on another thread, as the engine does, and completes the sample's load from here. */
     private int playWhenLoaded(String path, boolean loaded) throws Exception {

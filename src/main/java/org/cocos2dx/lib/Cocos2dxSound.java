@@ -9,22 +9,22 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Effect player: a sample is loaded the first time its path is played, and the effect waits (ae)
- * until ad sees the load complete and plays it.
+ * Effect player: a sample is loaded the first time its path is played, and the effect waits
+ * (SoundInfoForLoadedCompleted) until OnLoadCompletedListener sees the load complete and plays it.
  */
-public class ac {
+public class Cocos2dxSound {
     private static final int MAX_STREAMS = 5;
     private static final long LOAD_WAIT_MS = 1000L;
 
     final SoundPool mSoundPool;
     private final HashMap<String, Integer> mPathSoundIDMap = new HashMap<>();
-    final ArrayList<ae> mEffecToPlayWhenLoadedArray = new ArrayList<>();
+    final ArrayList<SoundInfoForLoadedCompleted> mEffecToPlayWhenLoadedArray = new ArrayList<>();
     int mStreamIdSyn;
     final Semaphore mSemaphore = new Semaphore(0);
 
-    public ac(Context context) {
+    public Cocos2dxSound(Context context) {
         mSoundPool = new SoundPool.Builder().setMaxStreams(MAX_STREAMS).build();
-        mSoundPool.setOnLoadCompleteListener(new ad(this));
+        mSoundPool.setOnLoadCompleteListener(new OnLoadCompletedListener(this));
     }
 
     public int playEffect(String path, boolean isLoop) {
@@ -34,9 +34,10 @@ public class ac {
         }
         soundID = mSoundPool.load(path, 0);
         mPathSoundIDMap.put(path, soundID);
-        mEffecToPlayWhenLoadedArray.add(new ae(this, path, soundID, isLoop));
+        mEffecToPlayWhenLoadedArray.add(new SoundInfoForLoadedCompleted(this, path, soundID, isLoop));
         try {
-            // ad releases the semaphore once the sample is loaded (or failed to load)
+            // OnLoadCompletedListener releases the semaphore once the sample is loaded (or failed to
+            // load)
             mSemaphore.tryAcquire(LOAD_WAIT_MS, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

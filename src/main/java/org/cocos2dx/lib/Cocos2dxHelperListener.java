@@ -3,7 +3,7 @@ package org.cocos2dx.lib;
 /**
  * Host hooks the engine calls: run work on the GL thread and show native dialogs.
  */
-public interface aa {
+public interface Cocos2dxHelperListener {
     void runOnGLThread(Runnable action);
 
     void showDialog(String pTitle, String pMessage);
