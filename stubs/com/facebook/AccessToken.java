@@ -15,7 +15,7 @@ public class AccessToken {
         this.expiresAt = expiresIn > 0 ? System.currentTimeMillis() + expiresIn * 1000 : Long.MAX_VALUE;
     }
 
-    public static AccessToken a() {
+    public static AccessToken getCurrentAccessToken() {
         return current;
     }
 
@@ -23,11 +23,11 @@ public class AccessToken {
         current = accessToken;
     }
 
-    public String b() {
+    public String getToken() {
         return token;
     }
 
-    public boolean j() {
+    public boolean isExpired() {
         return System.currentTimeMillis() >= expiresAt;
     }
 }

@@ -1,9 +1,9 @@
 package com.facebook;
 
 /**
- * Stand-in for the Facebook SDK's error, under its full name.
+ * Stand-in for the Facebook SDK's error.
  */
-public class FacebookException extends w {
+public class FacebookException extends RuntimeException {
     public FacebookException(String message) {
         super(message);
     }

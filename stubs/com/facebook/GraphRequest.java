@@ -21,32 +21,36 @@ public class GraphRequest {
         void onCompleted(JSONObject object, GraphResponse response);
     }
 
+    public interface Callback {
+        void onCompleted(GraphResponse response);
+    }
+
     private final AccessToken accessToken;
     private final String path;
     private Bundle parameters;
-    private final an callback;
+    private final Callback callback;
 
-    public GraphRequest(AccessToken accessToken, String path, Bundle parameters, ay method, an callback) {
+    public GraphRequest(AccessToken accessToken, String path, Bundle parameters, HttpMethod method, Callback callback) {
         this.accessToken = accessToken;
         this.path = path;
         this.parameters = parameters;
         this.callback = callback;
     }
 
-    public static GraphRequest a(AccessToken accessToken, GraphJSONObjectCallback callback) {
-        return new GraphRequest(accessToken, "me", null, ay.GET,
-                response -> callback.onCompleted(response.b(), (GraphResponse) response));
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, "me", null, HttpMethod.GET,
+                response -> callback.onCompleted(response.getJSONObject(), response));
     }
 
-    public void a(Bundle parameters) {
+    public void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }
 
-    public void j() {
+    public void executeAsync() {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             GraphResponse response = get();
-            main.post(() -> callback.a(response));
+            main.post(() -> callback.onCompleted(response));
         }).start();
     }
 
@@ -59,7 +63,7 @@ public class GraphRequest {
             }
         }
         if (accessToken != null) {
-            uri.appendQueryParameter("access_token", accessToken.b());
+            uri.appendQueryParameter("access_token", accessToken.getToken());
         }
         try {
             HttpResponse response = new DefaultHttpClient().execute(new HttpGet(uri.build().toString()));

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.facebook.AccessToken;
-import com.facebook.ab;
+import com.facebook.FacebookSdk;
 import com.belritia.teenpatti.services.SG;
 
 /**
@@ -39,8 +39,8 @@ public class FacebookHelper {
     public static void init(SG activity, Handler handler) {
         fbHelper = new FacebookHelper(activity);
         mHandler = handler;
-        // Passes the activity to ab.a before any login or graph call is made.
-        ab.a(activity);
+        // Starts the Facebook SDK before any login or graph call is made.
+        FacebookSdk.sdkInitialize(activity);
     }
 
     public static void login() {
@@ -78,17 +78,17 @@ public class FacebookHelper {
      * Never returns null: no current token, or a null token string, becomes "".
      */
     public static String getAccessToken(){
-        AccessToken accessToken = AccessToken.a();
-        String token = accessToken == null ? null : accessToken.b();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        String token = accessToken == null ? null : accessToken.getToken();
         if (token == null) token = "";
         return token;
     }
 
     /**
-     * True only when a current token exists and j() reports false for it.
+     * True only when a current token exists and has not expired.
      */
     public static boolean isLogin() {
-        if (AccessToken.a() != null && !AccessToken.a().j()) {
+        if (AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken().isExpired()) {
             return true;
         }
         return  false;

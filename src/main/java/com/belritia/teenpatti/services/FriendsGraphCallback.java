@@ -1,7 +1,7 @@
 package com.belritia.teenpatti.services;
 
-import com.facebook.an;
-import com.facebook.ax;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.belritia.facebookhelp.FacebookHelper;
 
 import org.json.JSONObject;
@@ -9,18 +9,18 @@ import org.json.JSONObject;
 /**
  * Forwards the graph response JSON to native code; on error nothing is sent.
  */
-class FriendsGraphCallback implements an {
+class FriendsGraphCallback implements GraphRequest.Callback {
     final SG activity;
 
     FriendsGraphCallback(SG activity) {
         this.activity = activity;
     }
 
-    public void a(ax graphResponse) {
+    public void onCompleted(GraphResponse graphResponse) {
 
-        // data is dereferenced only on success, when a() is null.
-        JSONObject data = graphResponse.b();
-        if (graphResponse.a() == null) {
+        // data is dereferenced only on success, when getError() is null.
+        JSONObject data = graphResponse.getJSONObject();
+        if (graphResponse.getError() == null) {
             //success responce
             FacebookHelper.nativeOnFriendsInfo(data.toString());
         }

@@ -1,6 +1,8 @@
 package com.belritia.teenpatti.services;
 
-import com.facebook.w;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.widget.GameRequestDialog;
 import com.belritia.facebookhelp.FacebookHelper;
 
 import org.json.JSONArray;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Turns game request outcomes into one JSON shape for native code: "request", "to", "myresults".
  */
-class InviteRequestCallback implements com.facebook.u_2 {
+class InviteRequestCallback implements FacebookCallback<GameRequestDialog.Result> {
     final SG activity;
 
     InviteRequestCallback(SG activity) {
@@ -19,7 +21,7 @@ class InviteRequestCallback implements com.facebook.u_2 {
 
 
     @Override
-    public void a() {
+    public void onCancel() {
         JSONObject response = new JSONObject();
         try {
             response.put("request", "");
@@ -32,9 +34,10 @@ class InviteRequestCallback implements com.facebook.u_2 {
 
     }
 
-    public void onInviteSuccess(com.facebook.share.widget.e result) {
-        String requestId = result.a();
-        JSONArray tos = new JSONArray(result.b());
+    @Override
+    public void onSuccess(GameRequestDialog.Result result) {
+        String requestId = result.getRequestId();
+        JSONArray tos = new JSONArray(result.getRequestRecipients());
         JSONObject response = new JSONObject();
         try {
             response.put("request", requestId);
@@ -47,7 +50,7 @@ class InviteRequestCallback implements com.facebook.u_2 {
     }
 
     @Override
-    public void a(w facebookException) {
+    public void onError(FacebookException facebookException) {
         JSONObject response = new JSONObject();
         try {
             response.put("request", "");
@@ -58,10 +61,5 @@ class InviteRequestCallback implements com.facebook.u_2 {
         }
         FacebookHelper.nativeOnInviteBack(response.toString());
 
-    }
-
-    @Override
-    public void a(Object o) {
-       this.onInviteSuccess((com.facebook.share.widget.e) o);
     }
 }

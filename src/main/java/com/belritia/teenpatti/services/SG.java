@@ -21,10 +21,12 @@ import cn.midedor.dataAnalytics.XtDataAnalytics;
 import cn.midedor.jni.MiscHelper;
 
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
-import com.facebook.ay;
-import com.facebook.login.ab;
+import com.facebook.HttpMethod;
+import com.facebook.login.LoginManager;
 import com.facebook.share.model.GameRequestContent;
+import com.facebook.share.widget.GameRequestDialog;
 import com.belritia.facebookhelp.FacebookHelper;
 import com.renlaza.pay.RenlazaPay;
 import com.umeng.analytics.game.UMGameAgent;
@@ -46,7 +48,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
  */
 public class SG extends Cocos2dxActivity {
 
-	public com.facebook.n callbackManager;
+	public CallbackManager callbackManager;
 
 	public static SG instance;
 	public PowerManager powerManager = null;
@@ -217,14 +219,14 @@ public class SG extends Cocos2dxActivity {
 	 * results to native code.
 	 */
 	public void graphRequest(String path, Bundle params) {
-		GraphRequest request = new GraphRequest(AccessToken.a(),"/me/" + path, params,ay.GET,
+		GraphRequest request = new GraphRequest(AccessToken.getCurrentAccessToken(),"/me/" + path, params,HttpMethod.GET,
 				new FriendsGraphCallback(this)
 		);
-		request.j();
+		request.executeAsync();
 	}
 
-	com.facebook.share.widget.b shareDialog;
-	com.facebook.n shareCallbackManager;
+	GameRequestDialog shareDialog;
+	CallbackManager shareCallbackManager;
 
 	/**
 	 * Null and empty ids are dropped before building the request; ids itself must not be null.
@@ -237,15 +239,15 @@ public class SG extends Cocos2dxActivity {
 			}
 		}
 		// A fresh callback manager per request; onActivityResult forwards results to it.
-		shareCallbackManager = com.facebook.o.a();
-		shareDialog = new com.facebook.share.widget.b(instance);
-		shareDialog.a(shareCallbackManager, new InviteRequestCallback(this));
-		GameRequestContent content = new com.facebook.share.model.h()
-				.b(title)
-				.a(message)
-				.a(recipientIds)
-				.a();
-		shareDialog.b(content);
+		shareCallbackManager = CallbackManager.Factory.create();
+		shareDialog = new GameRequestDialog(instance);
+		shareDialog.registerCallback(shareCallbackManager, new InviteRequestCallback(this));
+		GameRequestContent content = new GameRequestContent.Builder()
+				.setTitle(title)
+				.setMessage(message)
+				.setRecipients(recipientIds)
+				.build();
+		shareDialog.show(content);
 	}
 
 	/**
@@ -253,9 +255,9 @@ public class SG extends Cocos2dxActivity {
 	 * callbackManager in onActivityResult.
 	 */
 	public void loginWithFacebook() {
-		callbackManager = com.facebook.o.a();
-		ab.c().a(callbackManager, new FacebookLoginCallback(this));
-		ab.c().a(instance, Arrays.asList("public_profile", "user_friends"));
+		callbackManager = CallbackManager.Factory.create();
+		LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
+		LoginManager.getInstance().logInWithReadPermissions(instance, Arrays.asList("public_profile", "user_friends"));
 	}
 
 	public void loadInvitableFriends() {
@@ -266,19 +268,19 @@ public class SG extends Cocos2dxActivity {
 	}
 
 	public void loadUserInfo() {
-		GraphRequest request = GraphRequest.a(AccessToken.a(), new FacebookUserInfoCallback(this));
+		GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new FacebookUserInfoCallback(this));
 		Bundle parameters = new Bundle();
 		parameters.putString("fields", "id,name,gender,picture.width(200).height(200)");
-		request.a(parameters);
-		request.j();
+		request.setParameters(parameters);
+		request.executeAsync();
 	}
 
 	/**
 	 * Logs out only when a current token exists.
 	 */
 	public void logOutFacebook() {
-		if (AccessToken.a() != null) {
-			ab.c().d();
+		if (AccessToken.getCurrentAccessToken() != null) {
+			LoginManager.getInstance().logOut();
 		}
 	}
 
@@ -322,10 +324,10 @@ public class SG extends Cocos2dxActivity {
 		// Every result is also passed to the Facebook callback managers so login and game request
 		// flows complete.
 		if (callbackManager != null) {
-			callbackManager.a(requestCode, resultCode, data);
+			callbackManager.onActivityResult(requestCode, resultCode, data);
 		}
 		if (shareCallbackManager != null) {
-			shareCallbackManager.a(requestCode, resultCode, data);
+			shareCallbackManager.onActivityResult(requestCode, resultCode, data);
 		}
 
 		super.onActivityResult(requestCode, resultCode, data);

@@ -3,6 +3,6 @@ package com.facebook;
 /**
  * Stand-in for the Facebook SDK's HTTP methods of a Graph request.
  */
-public enum ay {
+public enum HttpMethod {
     GET
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.n;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,16 +16,16 @@ import java.util.Collection;
  * result with an "access_token" extra (and "expires_in" seconds) is a success, a canceled one a
  * cancel, anything else an error.
  */
-public class ab {
+public class LoginManager {
     public static final int REQUEST_CODE = 1001;
     public static final String ACTION = "com.facebook.LOGIN";
-    private static final ab instance = new ab();
+    private static final LoginManager instance = new LoginManager();
 
-    public static ab c() {
+    public static LoginManager getInstance() {
         return instance;
     }
 
-    public void a(n callbackManager, FacebookCallback<LoginResult> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         callbackManager.register(REQUEST_CODE, (resultCode, data) -> {
             String token = data == null ? null : data.getStringExtra("access_token");
             if (resultCode == Activity.RESULT_OK && token != null) {
@@ -38,12 +38,12 @@ public class ab {
         });
     }
 
-    public void a(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         Intent intent = new Intent(ACTION).putStringArrayListExtra("permissions", new ArrayList<>(permissions));
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
-    public void d() {
+    public void logOut() {
         AccessToken.setCurrentAccessToken(null);
     }
 }
