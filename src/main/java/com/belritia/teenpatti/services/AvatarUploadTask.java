@@ -10,9 +10,9 @@ class AvatarUploadTask
     final SG activity;
     private final Bitmap bitmap;
 
-    AvatarUploadTask(SG a, Bitmap b) {
-        activity = a;
-        bitmap = b;
+    AvatarUploadTask(SG activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
     }
 
     @Override

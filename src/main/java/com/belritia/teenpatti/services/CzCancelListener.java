@@ -8,10 +8,10 @@ import cn.midedor.jni.MiscHelper;
  * NO button of the 20485 dialog; reports 1 to native code.
  */
 class CzCancelListener implements DialogInterface.OnClickListener {
-    final MainHandler activity;
+    final MainHandler handler;
 
     CzCancelListener(MainHandler handler) {
-        this.activity = handler;
+        this.handler = handler;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -8,10 +8,10 @@ import cn.midedor.jni.MiscHelper;
  * OK button of the 20485 dialog; reports 2 to native code.
  */
 class CzConfirmListener implements DialogInterface.OnClickListener {
-    final MainHandler activity;
+    final MainHandler handler;
 
     CzConfirmListener(MainHandler handler) {
-        this.activity = handler;
+        this.handler = handler;
     }
 
     public void onClick(DialogInterface dialog, int which) {

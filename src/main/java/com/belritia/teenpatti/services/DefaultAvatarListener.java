@@ -9,8 +9,8 @@ class DefaultAvatarListener
 
     final SG activity;
 
-    DefaultAvatarListener(SG a) {
-        activity = a;
+    DefaultAvatarListener(SG activity) {
+        this.activity = activity;
     }
 
     @Override

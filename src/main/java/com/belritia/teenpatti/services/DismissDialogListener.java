@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * NO in the 20489 dialog; only dismisses it.
  */
 class DismissDialogListener implements DialogInterface.OnClickListener {
-    final MainHandler activity;
+    final MainHandler handler;
 
     DismissDialogListener(MainHandler handler) {
-        this.activity = handler;
+        this.handler = handler;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -8,10 +8,10 @@ import cn.midedor.jni.MiscHelper;
  * NO in the 20487 exit dialog; reports 2 to native code.
  */
 class ExitCancelListener implements DialogInterface.OnClickListener {
-    final MainHandler activity;
+    final MainHandler handler;
 
     ExitCancelListener(MainHandler handler) {
-        this.activity = handler;
+        this.handler = handler;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -8,10 +8,10 @@ import cn.midedor.jni.MiscHelper;
  * OK in the 20487 exit dialog; reports 1 to native code without ending the process.
  */
 class ExitConfirmListener implements DialogInterface.OnClickListener {
-    final MainHandler activity;
+    final MainHandler handler;
 
     ExitConfirmListener(MainHandler handler) {
-        this.activity = handler;
+        this.handler = handler;
     }
 
     public void onClick(DialogInterface dialog, int which) {

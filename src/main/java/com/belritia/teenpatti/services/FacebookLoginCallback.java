@@ -13,8 +13,8 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     final SG activity;
 
-    FacebookLoginCallback(SG a) {
-        activity = a;
+    FacebookLoginCallback(SG activity) {
+        this.activity = activity;
     }
 
     @Override

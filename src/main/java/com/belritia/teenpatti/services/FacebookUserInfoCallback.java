@@ -11,8 +11,8 @@ class FacebookUserInfoCallback
 
     final SG activity;
 
-    FacebookUserInfoCallback(SG a) {
-        activity = a;
+    FacebookUserInfoCallback(SG activity) {
+        this.activity = activity;
     }
 
     @Override

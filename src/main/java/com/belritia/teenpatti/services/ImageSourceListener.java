@@ -17,8 +17,8 @@ class ImageSourceListener
 
     final SG activity;
 
-    ImageSourceListener(SG a) {
-        activity = a;
+    ImageSourceListener(SG activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * YES in the no-network dialog; only dismisses it.
  */
 class NoNetworkDismissListener implements DialogInterface.OnClickListener {
-    final MainHandler activity;
+    final MainHandler handler;
 
     NoNetworkDismissListener(MainHandler handler) {
-        this.activity = handler;
+        this.handler = handler;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -7,10 +7,10 @@ import android.content.Intent;
  * NO button of the no-network dialog; opens system settings.
  */
 class OpenSettingsListener implements DialogInterface.OnClickListener {
-    final MainHandler activity;
+    final MainHandler handler;
 
     OpenSettingsListener(MainHandler handler) {
-        this.activity = handler;
+        this.handler = handler;
     }
 
     public void onClick(DialogInterface dialog, int which) {
@@ -19,7 +19,7 @@ class OpenSettingsListener implements DialogInterface.OnClickListener {
         // already gone.
         try {
             Intent intent = new Intent("android.settings.SETTINGS");
-            this.activity.activity.startActivity(intent);
+            this.handler.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
