@@ -74,29 +74,26 @@ class MainHandler extends Handler {
             }
             break;
             case 20485: {
-                AlertDialog.Builder builder = null;
                 // obj must be a String; the dialog can't be cancelled, so the user must pick OK or
                 // NO.
                 String msgstr = (String) msg.obj;
-                builder = new AlertDialog.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(false);
                 builder.setMessage(msgstr).setPositiveButton("OK", new CzConfirmListener(this)).setNegativeButton("NO", new CzCancelListener(this)).show();
             }
             break;
             case 20486: {
-                AlertDialog.Builder builder = null;
                 boolean openNetwork = MiscHelper.isOpenNetwork();
                 // Shows the dialog only when no network is open; NO opens the settings screen.
                 if (!openNetwork) {
-                    builder = new AlertDialog.Builder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setCancelable(false).setTitle("No internet connection").setMessage("Internet settings").setNegativeButton("NO", new OpenSettingsListener(this)).setPositiveButton("YES", new NoNetworkDismissListener(this)).show();
                 }
             }
             break;
             case 20487: {
-                AlertDialog.Builder builder = null;
                 String msgstr = (String) msg.obj;
-                builder = new AlertDialog.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(false).setMessage(msgstr).setPositiveButton("OK", new ExitConfirmListener(this)).setNegativeButton("NO", new ExitCancelListener(this)).show();
             }
             break;

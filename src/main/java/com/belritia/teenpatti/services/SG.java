@@ -182,8 +182,7 @@ public class SG extends Cocos2dxActivity {
 	 * on PNG).
 	 */
 	public void saveBitmap(String fileName, Bitmap photo) {
-		String path1 = avatarPath;
-		File file = new File(path1);
+		File file = new File(avatarPath);
 		try {
 			file.createNewFile();
 		} catch (Exception e) {
@@ -294,24 +293,24 @@ public class SG extends Cocos2dxActivity {
 		// resultCode 0 means cancelled.
 		switch (requestCode) {
 			case 0:
-				if (resultCode == 0)
+				if (resultCode == RESULT_CANCELED)
 					break;
 				cropImage(data.getData());
 				break;
 			case 1:
-				if (resultCode == 0)
+				if (resultCode == RESULT_CANCELED)
 					break;
 				if (isExternalStorageMounted()) {
 					cropImage(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/faceImage.jpg")));//得到本地图片的路径；
 				} else {
 					// No storage to read the photo from, so native code is told the avatar step
 					// ended with 1.
-					Toast.makeText(this,"Searching for a memory card can not save it!",1).show();
+					Toast.makeText(this,"Searching for a memory card can not save it!",Toast.LENGTH_LONG).show();
 					MiscHelper.nativeSetAvatar(1);
 				}
 				break;
 			case 2:
-				if (resultCode == 0)
+				if (resultCode == RESULT_CANCELED)
 					break;
 				if (data != null) {
 					if (debugEnabled) Log.d("xxx", "RESULT_REQUEST_CODE");
