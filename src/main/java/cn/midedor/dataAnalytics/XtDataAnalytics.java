@@ -7,17 +7,11 @@ public class XtDataAnalytics {
 	public static String ms_mulEventId;
 	public static String ms_mulLabelId;
 
-	static {
-		XtDataAnalytics.ms_context = null;
-		XtDataAnalytics.ms_mulEventId = null;
-		XtDataAnalytics.ms_mulLabelId = null;
-	}
-
 	public static void init(final Context context) {
 		XtDataAnalytics.ms_context = context;
 	}
 
-	public static void onChargeRequest(final String s, final String s2, final double amount, final String currenct, final double amount2, final String paymentType) {
+	public static void onChargeRequest(final String s, final String s2, final double amount, final String currency, final double amount2, final String paymentType) {
 
 	}
 

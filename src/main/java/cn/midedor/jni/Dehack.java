@@ -6,12 +6,12 @@ import java.io.IOException;
 import java.util.zip.ZipFile;
 
 public class Dehack {
-	public static long getFileCrcInApk(final String s) {
+	public static long getFileCrcInApk(final String entryName) {
 		long crc = 0L;
 		try {
 			ZipFile apk = new ZipFile(SG.instance.getApplicationContext().getPackageCodePath());
 			try {
-				crc = apk.getEntry(s).getCrc();
+				crc = apk.getEntry(entryName).getCrc();
 			} finally {
 				apk.close();
 			}

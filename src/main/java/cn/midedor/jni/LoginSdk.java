@@ -7,10 +7,6 @@ import com.belritia.teenpatti.services.SG;
 public class LoginSdk {
 	static LoginSdkImp m_imp;
 
-	static {
-		LoginSdk.m_imp = null;
-	}
-
 	public static void changeAccount(final String str) {
 		if (LoginSdk.m_imp == null) {
 			SG.instance.runOnGLThread(new Runnable() {
@@ -32,7 +28,7 @@ public class LoginSdk {
 				}
 
 				@Override
-				public void onLoginResult(final int n, final String s) {
+				public void onLoginResult(final int result, final String s) {
 				}
 			});
 		}
@@ -58,9 +54,9 @@ public class LoginSdk {
 		}
 	}
 
-	public static native void onChangeAccountResult(int p0, String p1);
+	public static native void onChangeAccountResult(int result, String msg);
 
-	public static native void onLoginResult(int p0, String p1);
+	public static native void onLoginResult(int result, String msg);
 
 	public static native void restartGame();
 

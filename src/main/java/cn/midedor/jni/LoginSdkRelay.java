@@ -10,7 +10,7 @@ class LoginSdkRelay implements LoginSdkCallback {
 	}
 
 	@Override
-	public void onChangeAccountResult(final int n, final String s) {
+	public void onChangeAccountResult(final int result, final String s) {
 	}
 
 	@Override
